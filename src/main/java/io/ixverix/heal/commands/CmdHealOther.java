@@ -1,0 +1,52 @@
+package io.ixverix.heal.commands;
+
+import io.ixverix.heal.Chat;
+import io.ixverix.heal.CustomHeal;
+
+import net.velnenix.commands.acf.BaseCommand;
+import net.velnenix.commands.acf.annotation.CommandAlias;
+import net.velnenix.commands.acf.annotation.CommandCompletion;
+import net.velnenix.commands.acf.annotation.HelpCommand;
+import net.velnenix.commands.acf.annotation.Syntax;
+import net.velnenix.commands.acf.bukkit.contexts.OnlinePlayer;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
+
+@CommandAlias("healplayer")
+public class CmdHealOther extends BaseCommand {
+
+    private CustomHeal instance;
+
+    public CmdHealOther(CustomHeal instance) {
+        this.instance = instance;
+    }
+
+    @HelpCommand
+    @CommandCompletion("@players")
+    @Syntax("<player> - &7Heal selected player")
+    public void clear(CommandSender player, OnlinePlayer onlinePlayer) {
+        // The no-permission lines fill in both $permission and $command.
+        if (!player.hasPermission(getPermission())) {
+            for (String permissable : instance.getConfig().getStringList("Messages.no-permission"))
+                player.sendMessage(Chat.color(permissable).replace("$permission", getPermission()).replace("$command", getCommand()));
+            return;
+        }
+
+        // The heal command is dispatched with this issuer as its sender, so its checks and
+        // cooldown apply to the issuer.
+        Bukkit.dispatchCommand(player, "heal " + onlinePlayer);
+        player.sendMessage(Chat.color("&a&l(!) &aYou have successfully healed &f" + onlinePlayer.getPlayer().getName()));
+
+    }
+
+    private String getPermission() {
+        // Same ADMIN permission key as the reload command.
+        return instance.getConfig().getString("Permissions.ADMIN");
+    }
+
+    private String getCommand(){
+        return "/healplayer";
+    }
+
+}

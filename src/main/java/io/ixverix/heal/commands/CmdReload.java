@@ -1,0 +1,59 @@
+package io.ixverix.heal.commands;
+
+import io.ixverix.heal.Chat;
+import io.ixverix.heal.CustomHeal;
+
+import net.velnenix.commands.acf.BaseCommand;
+import net.velnenix.commands.acf.annotation.CommandAlias;
+import net.velnenix.commands.acf.annotation.HelpCommand;
+import net.velnenix.commands.acf.annotation.Subcommand;
+
+import org.bukkit.command.CommandSender;
+
+/**
+ * /customheal shows help, and the reload subcommand also answers to rl.
+ */
+@CommandAlias("customheal")
+public class CmdReload extends BaseCommand {
+
+    private CustomHeal instance;
+
+    public CmdReload(CustomHeal instance) {
+        this.instance = instance;
+    }
+
+    @HelpCommand
+    public void help(CommandSender player) {
+        player.sendMessage(Chat.color("&8&l&m------------>&r &6&lCustomHeal &8&l&m<------------"));
+        player.sendMessage(Chat.color("&6/customheal reload|rl &8- &7Reloads configurations"));
+        player.sendMessage("");
+        player.sendMessage(Chat.color("&7Author: &6Exampledev"));
+        player.sendMessage(Chat.color("&7Build: &61.0-SNAPSHOT"));
+        player.sendMessage(Chat.color("&8&l&m----------------------------------------"));
+    }
+
+    @Subcommand("reload|rl")
+    public void reload(CommandSender player) {
+        // Needs the same ADMIN permission as /healplayer.
+        if (!player.hasPermission(getPermission())) {
+            for (String permissable : instance.getConfig().getStringList("Messages.no-permission"))
+                player.sendMessage(Chat.color(permissable).replace("$permission", getPermission()).replace("$command", getCommand()));
+            return;
+        }
+
+        // Saves the in-memory config before rereading it from disk, so the reread file holds what
+        // was just saved.
+        instance.saveConfig();
+        instance.reloadConfig();
+        // Read after reloadConfig, so the message comes from the newly loaded config.
+        player.sendMessage(Chat.color(instance.getConfig().getString("Messages.configurations-reloaded")));
+    }
+
+    private String getCommand(){
+        return "/customheal reload";
+    }
+
+    private String getPermission() {
+        return instance.getConfig().getString("Permissions.ADMIN");
+    }
+}

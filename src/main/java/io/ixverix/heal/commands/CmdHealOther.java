@@ -33,9 +33,9 @@ public class CmdHealOther extends BaseCommand {
             return;
         }
 
-        // The heal command is dispatched with this issuer as its sender, so its checks and
-        // cooldown apply to the issuer.
-        Bukkit.dispatchCommand(player, "heal " + onlinePlayer);
+        // The heal command is dispatched with the selected player as its sender, so its checks and
+        // cooldown apply to that player.
+        Bukkit.dispatchCommand(onlinePlayer.getPlayer(), "heal");
         player.sendMessage(Chat.color("&a&l(!) &aYou have successfully healed &f" + onlinePlayer.getPlayer().getName()));
 
     }

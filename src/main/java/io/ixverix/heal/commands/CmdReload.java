@@ -41,9 +41,6 @@ public class CmdReload extends BaseCommand {
             return;
         }
 
-        // Saves the in-memory config before rereading it from disk, so the reread file holds what
-        // was just saved.
-        instance.saveConfig();
         instance.reloadConfig();
         // Read after reloadConfig, so the message comes from the newly loaded config.
         player.sendMessage(Chat.color(instance.getConfig().getString("Messages.configurations-reloaded")));

@@ -1,0 +1,26 @@
+package net.velnenix.commands.acf;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+import net.velnenix.commands.acf.bukkit.contexts.OnlinePlayer;
+
+import org.bukkit.Bukkit;
+
+public class BukkitCommandContexts {
+
+    final Map<Class<?>, Function<CommandExecutionContext, ?>> resolvers = new HashMap<>();
+
+    BukkitCommandContexts() {
+        registerContext(OnlinePlayer.class, c -> {
+            String name = c.popFirstArg();
+            if (Bukkit.getPlayerExact(name) == null)
+                throw new InvalidCommandArgument("&cNot online: &f" + name);
+            return new OnlinePlayer(Bukkit.getPlayerExact(name));
+        });
+        BukkitCommandContexts_1_12.register(this);
+    }
+
+    public <T> void registerContext(Class<T> type, Function<CommandExecutionContext, T> resolver) { resolvers.put(type, resolver); }
+}

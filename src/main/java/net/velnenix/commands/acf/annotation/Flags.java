@@ -1,0 +1,7 @@
+package net.velnenix.commands.acf.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Flags { String value(); }

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's potion effect types.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+    BLINDNESS, CONFUSION, HARM, POISON, SLOW, SLOW_DIGGING
+}

@@ -28,7 +28,7 @@ public abstract class JavaPlugin {
         return config;
     }
 
-    // The bundled config.yml while the data folder has none.
+    // The data folder's config.yml, or the bundled one while it has none.
     public void reloadConfig() {
         try (InputStream in = configFile.exists() ? new FileInputStream(configFile) : getClass().getResourceAsStream("/config.yml")) {
             config = new FileConfiguration(new Yaml().load(in));

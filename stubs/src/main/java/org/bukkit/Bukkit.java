@@ -32,6 +32,5 @@ public final class Bukkit {
 
     public static void schedule(BukkitRunnable task) { tasks.add(task); }
 
-    // Runs each task whose time has come.
     public static void tick() { tasks.removeIf(task -> !task.tick()); }
 }

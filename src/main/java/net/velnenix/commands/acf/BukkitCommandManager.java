@@ -36,7 +36,7 @@ public class BukkitCommandManager {
             command.registeredCommands.add(new RegisteredCommand(method));
         }
         for (String name : command.getClass().getAnnotation(CommandAlias.class).value().split("\\|"))
-            Bukkit.getCommandMap().register(plugin.getName().toLowerCase(), new Command(name) {
+            Bukkit.getCommandMap().register(plugin.getName(), new Command(name) {
                 @Override
                 public boolean execute(CommandSender sender, String label, String[] args) { return run(command, name, sender, args); }
 

@@ -15,9 +15,10 @@ public class BukkitCommandContexts {
     BukkitCommandContexts() {
         registerContext(OnlinePlayer.class, c -> {
             String name = c.popFirstArg();
-            if (Bukkit.getPlayerExact(name) == null)
+            OnlinePlayer player = new OnlinePlayer(Bukkit.getPlayerExact(name));
+            if (player.getPlayer() == null)
                 throw new InvalidCommandArgument("&cNot online: &f" + name);
-            return new OnlinePlayer(Bukkit.getPlayerExact(name));
+            return player;
         });
         BukkitCommandContexts_1_12.register(this);
     }

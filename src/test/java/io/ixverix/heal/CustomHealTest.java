@@ -32,7 +32,7 @@ class CustomHealTest {
         new CustomHeal().onEnable();
     }
 
-    private static String heal(Player player, int ticks) {
+    private static String heal(CommandSender player, int ticks) {
         for (int tick = 0; tick < ticks; tick++)
             Bukkit.tick();
         Bukkit.dispatchCommand(player, "heal");
@@ -59,6 +59,7 @@ class CustomHealTest {
             Bukkit.dispatchCommand(alex, line);
         assertEquals(asList("§c§l(!) §f/heal §cneeds a higher rank.", "§c§l(!) §f/customheal reload §cneeds §fcustomheal.admin§c.",
                 "§c§l(!) §f/healplayer §cneeds §fcustomheal.admin§c."), alex.messages);
+        assertEquals(alex.messages.get(0), heal(Bukkit.getConsoleSender(), 0));
     }
 
     @Test
@@ -70,11 +71,12 @@ class CustomHealTest {
 
     @Test
     void reloadPicksUpTheEditedFile() throws IOException {
-        Files.write(CONFIG, new String(Files.readAllBytes(CONFIG)).replace("POISON: true", "POISON: false").getBytes());
+        Files.write(CONFIG, new String(Files.readAllBytes(CONFIG)).replace("POISON: true", "POISON: false").replace("cooldown: 30", "cooldown: 0").getBytes());
         Bukkit.dispatchCommand(admin, "customheal rl");
         assertEquals(asList("§a§l(!) §aReloaded."), admin.messages);
         heal(steve, 0);
         assertFalse(steve.messages.contains("(removed POISON)"));
+        assertEquals("(removed SLOW_DIGGING)", heal(steve, 20));
 
         // Enabling keeps an existing file.
         Files.write(CONFIG, "Command: {/heal: {enabled: false}}\nMessages: {command-disabled: $command off}".getBytes());

@@ -21,9 +21,7 @@ public final class StandInServer {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         long start = System.currentTimeMillis();
         long ticks = 0;
-        // "<name> <command line>", or "console <command line>"; a tab at the end completes.
         for (String line; (line = in.readLine()) != null; ) {
-            // The ticks that real time has come to, 20 a second.
             for (; ticks < (System.currentTimeMillis() - start) / 50; ticks++)
                 Bukkit.tick();
             String[] words = line.split(" ", 2);

@@ -49,7 +49,7 @@ public class CmdHeal extends BaseCommand {
             return;
         }
 
-        if (!sender.hasPermission(getPermission())) {
+        if (!(sender instanceof Player) || !sender.hasPermission(getPermission())) {
             for (String permissable : instance.getConfig().getStringList("Messages.require-rank-upgrade"))
                 sender.sendMessage(Chat.color(permissable).replace("$command", getCommand()));
             return;
@@ -99,7 +99,7 @@ public class CmdHeal extends BaseCommand {
                     // both map entries are dropped.
                     cooldown.put(player, cooldown.get(player) - 1);
 
-                    if (cooldown.get(player) == 0) {
+                    if (cooldown.get(player) <= 0) {
                         cooldown.remove(player);
                         task.remove(player);
 

@@ -9,7 +9,6 @@ public class CommandSender {
     private final Collection<String> permissions;
     public final List<String> messages = new ArrayList<>();
 
-    // The console's null permissions hold them all.
     public CommandSender(String name, Collection<String> permissions) {
         this.name = name;
         this.permissions = permissions;

@@ -50,8 +50,8 @@ public class CmdHeal extends BaseCommand {
         }
 
         if (!(sender instanceof Player) || !sender.hasPermission(getPermission())) {
-            for (String permissable : instance.getConfig().getStringList("Messages.require-rank-upgrade"))
-                sender.sendMessage(Chat.color(permissable).replace("$command", getCommand()));
+            for (String line : instance.getConfig().getStringList("Messages.require-rank-upgrade"))
+                sender.sendMessage(Chat.color(line).replace("$command", getCommand()));
             return;
         }
 

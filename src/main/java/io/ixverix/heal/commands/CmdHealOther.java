@@ -28,8 +28,8 @@ public class CmdHealOther extends BaseCommand {
     public void clear(CommandSender player, OnlinePlayer onlinePlayer) {
         // The no-permission lines fill in both $permission and $command.
         if (!player.hasPermission(getPermission())) {
-            for (String permissable : instance.getConfig().getStringList("Messages.no-permission"))
-                player.sendMessage(Chat.color(permissable).replace("$permission", getPermission()).replace("$command", getCommand()));
+            for (String line : instance.getConfig().getStringList("Messages.no-permission"))
+                player.sendMessage(Chat.color(line).replace("$permission", getPermission()).replace("$command", getCommand()));
             return;
         }
 

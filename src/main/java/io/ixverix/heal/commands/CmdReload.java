@@ -36,8 +36,8 @@ public class CmdReload extends BaseCommand {
     public void reload(CommandSender player) {
         // Needs the same ADMIN permission as /healplayer.
         if (!player.hasPermission(getPermission())) {
-            for (String permissable : instance.getConfig().getStringList("Messages.no-permission"))
-                player.sendMessage(Chat.color(permissable).replace("$permission", getPermission()).replace("$command", getCommand()));
+            for (String line : instance.getConfig().getStringList("Messages.no-permission"))
+                player.sendMessage(Chat.color(line).replace("$permission", getPermission()).replace("$command", getCommand()));
             return;
         }
 

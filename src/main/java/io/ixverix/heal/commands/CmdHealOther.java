@@ -25,18 +25,18 @@ public class CmdHealOther extends BaseCommand {
     @HelpCommand
     @CommandCompletion("@players")
     @Syntax("<player> - &7Heal selected player")
-    public void clear(CommandSender player, OnlinePlayer onlinePlayer) {
+    public void healPlayer(CommandSender sender, OnlinePlayer onlinePlayer) {
         // The no-permission lines fill in both $permission and $command.
-        if (!player.hasPermission(getPermission())) {
+        if (!sender.hasPermission(getPermission())) {
             for (String line : instance.getConfig().getStringList("Messages.no-permission"))
-                player.sendMessage(Chat.color(line).replace("$permission", getPermission()).replace("$command", getCommand()));
+                sender.sendMessage(Chat.color(line).replace("$permission", getPermission()).replace("$command", getCommand()));
             return;
         }
 
         // The heal command is dispatched with the selected player as its sender, so its checks and
         // cooldown apply to that player.
         Bukkit.dispatchCommand(onlinePlayer.getPlayer(), "heal");
-        player.sendMessage(Chat.color("&a&l(!) &aYou have successfully healed &f" + onlinePlayer.getPlayer().getName()));
+        sender.sendMessage(Chat.color("&a&l(!) &aYou have successfully healed &f" + onlinePlayer.getPlayer().getName()));
 
     }
 

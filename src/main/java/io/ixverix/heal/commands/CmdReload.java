@@ -23,27 +23,27 @@ public class CmdReload extends BaseCommand {
     }
 
     @HelpCommand
-    public void help(CommandSender player) {
-        player.sendMessage(Chat.color("&8&l&m------------>&r &6&lCustomHeal &8&l&m<------------"));
-        player.sendMessage(Chat.color("&6/customheal reload|rl &8- &7Reloads configurations"));
-        player.sendMessage("");
-        player.sendMessage(Chat.color("&7Author: &6Exampledev"));
-        player.sendMessage(Chat.color("&7Build: &61.0-SNAPSHOT"));
-        player.sendMessage(Chat.color("&8&l&m----------------------------------------"));
+    public void help(CommandSender sender) {
+        sender.sendMessage(Chat.color("&8&l&m------------>&r &6&lCustomHeal &8&l&m<------------"));
+        sender.sendMessage(Chat.color("&6/customheal reload|rl &8- &7Reloads configurations"));
+        sender.sendMessage("");
+        sender.sendMessage(Chat.color("&7Author: &6Exampledev"));
+        sender.sendMessage(Chat.color("&7Build: &61.0-SNAPSHOT"));
+        sender.sendMessage(Chat.color("&8&l&m----------------------------------------"));
     }
 
     @Subcommand("reload|rl")
-    public void reload(CommandSender player) {
+    public void reload(CommandSender sender) {
         // Needs the same ADMIN permission as /healplayer.
-        if (!player.hasPermission(getPermission())) {
+        if (!sender.hasPermission(getPermission())) {
             for (String line : instance.getConfig().getStringList("Messages.no-permission"))
-                player.sendMessage(Chat.color(line).replace("$permission", getPermission()).replace("$command", getCommand()));
+                sender.sendMessage(Chat.color(line).replace("$permission", getPermission()).replace("$command", getCommand()));
             return;
         }
 
         instance.reloadConfig();
         // Read after reloadConfig, so the message comes from the newly loaded config.
-        player.sendMessage(Chat.color(instance.getConfig().getString("Messages.configurations-reloaded")));
+        sender.sendMessage(Chat.color(instance.getConfig().getString("Messages.configurations-reloaded")));
     }
 
     private String getCommand(){

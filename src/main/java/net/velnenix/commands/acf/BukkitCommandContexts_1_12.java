@@ -12,7 +12,7 @@ class BukkitCommandContexts_1_12 {
             // Without a colon, the namespace flag is used if given, otherwise the minecraft
             // namespace; e.g. stone becomes minecraft:stone.
             if (split.length == 1) {
-                String namespace = c.getFlagValue("namespace", (String) null);
+                String namespace = c.getFlagValue("namespace", null);
                 if (namespace == null) {
                     return NamespacedKey.minecraft(split[0]);
                 } else {

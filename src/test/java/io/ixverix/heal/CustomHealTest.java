@@ -32,11 +32,11 @@ class CustomHealTest {
         new CustomHeal().onEnable();
     }
 
-    private static String heal(CommandSender player, int ticks) {
+    private static String heal(CommandSender sender, int ticks) {
         for (int tick = 0; tick < ticks; tick++)
             Bukkit.tick();
-        Bukkit.dispatchCommand(player, "heal");
-        return player.messages.get(player.messages.size() - 1);
+        Bukkit.dispatchCommand(sender, "heal");
+        return sender.messages.get(sender.messages.size() - 1);
     }
 
     @Test
